@@ -13,7 +13,7 @@ sealed class TuningState {
     /**
      * Holding counts as in tune; AlmostInTune does not.
      */
-    val isWithinTuningThreshold: Boolean get() = when(this) {
+    fun isWithinTuningThreshold(): Boolean = when(this) {
         is InTune -> true
         is Holding -> true
         else -> false

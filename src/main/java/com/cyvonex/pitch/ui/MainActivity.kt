@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
             private lateinit var disposable: Disposable
 
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                tuner = (service as TunerService.LocalBinder).getService()
+                tuner = (service as TunerService.LocalBinder).service
 
                 // Each settings emission pushes the damping values into the service's subjects, so
                 // later settings changes also reach a running tuner.
@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
                             tuner.defaultSmoothing.onNext(settings.damping.smoothing)
                         })
 
-                tuner.isValid().subscribe { isValid ->
+                tuner.isValid.subscribe { isValid ->
                     tunerViewModel.isValid = isValid
                 }
                 tuner.pitch.subscribe { pitch ->
@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
             override fun onServiceDisconnected(name: ComponentName?) {
                 tuner.stop()
                 tuner.pitch.onComplete()
-                tuner.isValid().onComplete()
+                tuner.isValid.onComplete()
                 disposable.dispose()
             }
         }

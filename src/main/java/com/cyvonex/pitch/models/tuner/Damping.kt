@@ -23,19 +23,19 @@ sealed class Damping {
     /**
      * Slow uses the largest buffers and lowest smoothing value; Fast the smallest buffers.
      */
-    fun getSmoothingBufferSize() = when (this) {
+    val smoothingBufferSize get() = when (this) {
         is Slow -> 180
         is Normal -> 50
         is Fast -> 15
     }
 
-    fun getSmoothing() = when (this) {
+    val smoothing get() = when (this) {
         is Slow -> 0.008
         is Normal -> 0.015
         is Fast -> 0.018
     }
 
-    fun getFrequencyBufferSize() = when (this) {
+    val frequencyBufferSize get() = when (this) {
         is Slow -> 60
         is Normal -> 30
         is Fast -> 10

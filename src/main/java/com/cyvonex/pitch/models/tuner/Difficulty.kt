@@ -39,7 +39,7 @@ sealed class Difficulty {
     /**
      * Larger means looser: Beginner accepts 10, Pro only 1.
      */
-    fun getTolerance(): Int = when(this) {
+    val tolerance: Int get() = when(this) {
 		is Beginner -> 10
 		is Easy -> 7
 		is Intermediate -> 5

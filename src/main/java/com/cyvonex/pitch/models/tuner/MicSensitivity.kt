@@ -19,7 +19,7 @@ sealed class MicSensitivity {
     /**
      * Lower sensitivity uses a higher threshold: Low 0.065, High 0.015.
      */
-    fun getAmplitudeThreshold() = when(this) {
+    val amplitudeThreshold get() = when(this) {
         is Low -> 0.065
         is Medium -> 0.045
         is High -> 0.015

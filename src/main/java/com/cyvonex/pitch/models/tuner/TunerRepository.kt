@@ -62,7 +62,7 @@ constructor(private val tunerDB: TunerDB, private val appExecutors: AppExecutors
 
 
     fun setPitchStandard(pitchStandard: Int) {
-        appExecutors.diskIO().execute { tunerDao.setPitchStandard(pitchStandard) }
+        appExecutors.diskIO().execute { tunerDao.setPitchStandard(pitchStandard.toDouble()) }
     }
 
 }

@@ -23,7 +23,7 @@ import android.widget.TextView
 import com.cyvonex.pitch.R
 import com.cyvonex.pitch.databinding.FragmentPitchPipeBinding
 import com.cyvonex.pitch.models.Pitch
-import com.cyvonex.pitch.models.getFrequency
+import com.cyvonex.pitch.models.frequency
 import com.cyvonex.pitch.models.tuner.TunerRepository
 
 import dagger.android.support.AndroidSupportInjection
@@ -204,8 +204,8 @@ class PitchPipeFragment : Fragment() {
             // Sounds one octave below the requested pitch, e.g. a pitch in octave 4 plays its
             // octave 3 frequency.
             val p = Pitch(pitch.note, pitch.octave - 1)
-            Log.e("PITCH PIPE", "Playing a " + p + ": " + p.getFrequency())
-            val event = SynthEvent(p.getFrequency().toFloat(), _synth)
+            Log.e("PITCH PIPE", "Playing a " + p + ": " + p.frequency)
+            val event = SynthEvent(p.frequency.toFloat(), _synth)
             event.calculateBuffers()
             // Tracked so stop() can mark every created event deletable.
             _audioEvents.add(event)

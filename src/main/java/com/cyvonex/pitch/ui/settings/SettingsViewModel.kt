@@ -34,7 +34,7 @@ class SettingsViewModel @Inject constructor(
         private val tunerRepository: TunerRepository
 ) : ViewModel() {
 
-    private val settings = tunerRepository.tunerSettings
+    private val settings = tunerRepository.getTunerSettings()
 
     val instruments = Instrument.all
     val keys = Note.all
@@ -91,40 +91,40 @@ class SettingsViewModel @Inject constructor(
      * emits the stored value.
      */
     fun toggleDarkMode() {
-        tunerRepository.darkMode = isDarkTheme.get().not()
+        tunerRepository.setDarkMode(isDarkTheme.get().not())
     }
 
     fun toggleDisplayType() {
         // Anything other than FlatMode becomes FlatMode.
-        tunerRepository.displayType = if (displayType.get() is FlatMode) SharpMode() else FlatMode()
+        tunerRepository.setDisplayType(if (displayType.get() is FlatMode) SharpMode() else FlatMode())
     }
 
     fun toggleMicSensitivity() {
         // Cycles Low, Medium, High, then back to Low.
-        tunerRepository.micSensitivity = when (micSensitivity.get()) {
+        tunerRepository.setMicSensitivity(when (micSensitivity.get()) {
             is Low -> Medium()
             is Medium -> High()
             is High -> Low()
-        }
+        })
     }
 
     fun toggleDifficulty() {
         // Cycles Beginner, Easy, Intermediate, Advanced, Pro, then back to Beginner.
-        tunerRepository.difficulty = when (difficulty.get()) {
+        tunerRepository.setDifficulty(when (difficulty.get()) {
             is Beginner -> Easy()
             is Easy -> Intermediate()
             is Intermediate -> Advanced()
             is Advanced -> Pro()
             is Pro -> Beginner()
-        }
+        })
     }
 
     fun toggleDamping() {
-        tunerRepository.damping = when (damping.get()) {
+        tunerRepository.setDamping(when (damping.get()) {
             is Slow -> Normal()
             is Normal -> Fast()
             is Fast -> Slow()
-        }
+        })
     }
 
     /**
@@ -132,20 +132,20 @@ class SettingsViewModel @Inject constructor(
      * instrument's own key; otherwise the current key is written again.
      */
     fun setInstrumentPosition(position: Int) {
-        tunerRepository.instrument = instruments[position]
+        tunerRepository.setInstrument(instruments[position])
         if (autoKey.get())
-            tunerRepository.key = instruments[position].key
+            tunerRepository.setKey(instruments[position].key)
         else
-            tunerRepository.key = key.get()
+            tunerRepository.setKey(key.get())
     }
 
     fun setKeyPosition(position: Int) {
-        tunerRepository.key = keys[position]
+        tunerRepository.setKey(keys[position])
     }
 
     fun setPitchStandard(pitch: Int) {
         // Clamped to 380..500, so 501 stores 500 and 379 stores 380.
-        tunerRepository.pitchStandard = pitch.coerceIn(380, 500)
+        tunerRepository.setPitchStandard(pitch.coerceIn(380, 500))
     }
 
     /**

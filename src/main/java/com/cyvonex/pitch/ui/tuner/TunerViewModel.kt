@@ -6,7 +6,7 @@ import com.cyvonex.pitch.R
 import com.cyvonex.pitch.models.Note
 import com.cyvonex.pitch.models.Pitch
 import com.cyvonex.pitch.models.TuningState
-import com.cyvonex.pitch.models.getFrequency
+import com.cyvonex.pitch.models.frequency
 import com.cyvonex.pitch.models.minus
 import com.cyvonex.pitch.models.tuner.Difficulty
 import com.cyvonex.pitch.models.tuner.DisplayType
@@ -43,7 +43,7 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
         set(value) {
             val nearestPitch = Pitch.nearest(value)
             // distance to the nearest pitch in cents
-            val centTemp = 1200 * (Math.log10(value / nearestPitch.getFrequency()) / Math.log10(2.0))
+            val centTemp = 1200 * (Math.log10(value / nearestPitch.frequency) / Math.log10(2.0))
 
             if (isValid && value != -1.0) {
                 // The shown note and octave come from the nearest pitch shifted by the key's
@@ -114,7 +114,7 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
 
         tunerState.observeOn(Schedulers.io()).subscribe { tuningState ->
             val nearestPitch = Pitch.nearest(pitch)
-            var cents = 1200 * (Math.log10(pitch / nearestPitch.getFrequency()) / Math.log10(2.0))
+            var cents = 1200 * (Math.log10(pitch / nearestPitch.frequency) / Math.log10(2.0))
             // Before any valid reading, pitch is -1.0 and the log of a negative ratio is NaN. The
             // default OutOfTune emission hits this case at once.
             if (cents.isNaN()) {
