@@ -1,0 +1,104 @@
+package com.cyvonex.pitch
+
+import android.Manifest
+import android.graphics.drawable.ColorDrawable
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import com.cyvonex.pitch.databinding.FragmentTunerBinding
+import com.cyvonex.pitch.ui.MainActivity
+import com.cyvonex.pitch.ui.tuner.TunerViewModel
+import android.databinding.DataBindingUtil
+import android.support.v4.content.ContextCompat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TunerJobsTest {
+
+    @After
+    fun stopTuner() = Host.stop()
+
+    private fun tunerBinding(activity: MainActivity): FragmentTunerBinding =
+            DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentById(R.id.tuner_fragment).view!!)!!
+
+    private fun background(view: View) = (view.background as ColorDrawable).color
+
+    private fun color(id: Int) = ContextCompat.getColor(Host.app, id)
+
+    @Test
+    fun launchShowsTheTunerFullScreenWithThePitchPipeHidden() {
+        val activity = Host.launch().get()
+
+        assertNotNull(Host.app.dispatchingAndroidInjector)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
+        val fragments = activity.supportFragmentManager
+        assertFalse(fragments.findFragmentById(R.id.tuner_fragment).isHidden)
+        assertTrue(fragments.findFragmentById(R.id.pitchpipe_fragment).isHidden)
+        val binding = tunerBinding(activity)
+        assertSame(activity.tunerViewModel, binding.viewModel)
+        assertSame(activity.navigationController, binding.navigation)
+        assertEquals(" G", binding.pitchView.text.toString())
+        assertEquals(color(R.color.colorDarkBack), background(binding.wholeView))
+    }
+
+    @Test
+    fun refusedMicrophoneShowsTheToastAndStartsNoService() {
+        val activity = Host.launch().get()
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+
+        activity.onRequestPermissionsResult(activity.MY_PERMISSIONS_GRANTED, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(-1))
+        assertEquals("We need to hear you play in order to tune you", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        activity.onRequestPermissionsResult(activity.MY_PERMISSIONS_GRANTED, arrayOf(), intArrayOf())
+        assertEquals("We need to hear you play in order to tune you", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(Host.app).nextStartedService)
+    }
+
+    @Test
+    fun grantedMicrophoneBindsAndStartsTheTuner() {
+        Host.grantMicrophone()
+        val activity = Host.launch().get()
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertEquals("com.cyvonex.pitch.services.TunerService", shadowOf(Host.app).nextStartedService.component!!.className)
+        Host.waitUntil("the tuner to be connected") { runCatching { activity.tuner }.isSuccess }
+    }
+
+    @Test
+    fun tuningAnAShowsTheNoteThenHoldItThenYouGotItThenNoSound() {
+        Host.grantMicrophone()
+        Host.toneFrequency = 440.0
+        val activity = Host.launch().get()
+        val binding = tunerBinding(activity)
+
+        Host.waitUntil("A4 held") { binding.pitchView.text.toString() == "A" && binding.centsView.text.toString() == "Hold it..." }
+        assertEquals("4", binding.octaveView.text.toString())
+        assertEquals(color(R.color.colorDarkAlmostInTune), background(binding.wholeView))
+        Host.waitUntil("A4 in tune") { binding.centsView.text.toString() == "You got it!" }
+        assertEquals(color(R.color.colorDarkInTune), background(binding.wholeView))
+
+        Host.toneFrequency = 0.0
+        Host.waitUntil("the NoSound look") { background(binding.wholeView) == color(R.color.colorDarkBack) }
+    }
+
+    @Test
+    fun aToneTwentyCentsHighReadsSharp() {
+        Host.grantMicrophone()
+        Host.toneFrequency = 440.0 * Math.pow(2.0, 20.0 / 1200)
+        val binding = tunerBinding(Host.launch().get())
+
+        Host.waitUntil("20 cents sharp") { Regex("(19\\.[5-9]|20\\.[0-4]) cents sharp").matches(binding.centsView.text) }
+        assertEquals("A", binding.pitchView.text.toString())
+    }
+}
