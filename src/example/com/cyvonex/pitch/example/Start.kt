@@ -20,9 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
-import java.io.DataInputStream
 import java.io.File
-import java.io.FileInputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -32,7 +30,7 @@ import kotlin.system.exitProcess
  * Starts Pitch as Android would, with Robolectric as the host: the manifest's application, then
  * MainActivity with the microphone granted. It lets the app run for a few seconds, prints the texts
  * on screen and saves a screenshot to target/pitch-screen.png. An optional argument names a 16-bit
- * mono WAV file that is fed to the microphone.
+ * mono WAV file, recorded at 22050 Hz, that is fed to the microphone.
  *
  * The host needs a sandbox, which Robolectric gives through its JUnit runner; that is why main()
  * runs this class through JUnit.
@@ -92,20 +90,18 @@ class Start {
     }
 
     private fun readWav(wav: File): ShortArray {
-        DataInputStream(FileInputStream(wav)).use { input ->
-            val bytes = input.readBytes()
-            val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
-            var offset = 12
-            while (offset + 8 <= bytes.size) {
-                val id = String(bytes, offset, 4, Charsets.US_ASCII)
-                val size = buffer.getInt(offset + 4)
-                if (id == "data") {
-                    return ShortArray(size / 2) { buffer.getShort(offset + 8 + it * 2) }
-                }
-                offset += 8 + size
+        val bytes = wav.readBytes()
+        val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        var offset = 12
+        while (offset + 8 <= bytes.size) {
+            val id = String(bytes, offset, 4, Charsets.US_ASCII)
+            val size = buffer.getInt(offset + 4)
+            if (id == "data") {
+                return ShortArray(minOf(size, bytes.size - offset - 8) / 2) { buffer.getShort(offset + 8 + it * 2) }
             }
-            return ShortArray(0)
+            offset += 8 + size
         }
+        return ShortArray(0)
     }
 
     companion object {
