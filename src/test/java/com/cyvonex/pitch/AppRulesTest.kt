@@ -26,13 +26,16 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 class AppRulesTest {
 
+    private val db = lazy { TunerDB.createInMemoryDatabase(Host.app) }
     private val repository: TunerRepository by lazy {
-        val db = TunerDB.createInMemoryDatabase(Host.app)
-        TunerRepository(db, AppExecutors(), db.tunerDao()).also { it.getTunerSettings().blockingFirst() }
+        TunerRepository(db.value, AppExecutors(), db.value.tunerDao()).also { it.getTunerSettings().blockingFirst() }
     }
 
     @After
-    fun stopTuner() = Host.stop()
+    fun stop() {
+        Host.stop()
+        if (db.isInitialized()) db.value.close()
+    }
 
     @Test
     fun thePitchStandardIsClampedTo380Through500() {

@@ -2,7 +2,9 @@ package com.cyvonex.pitch
 
 import android.Manifest
 import android.content.ComponentName
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.support.v4.content.ContextCompat
 import android.view.MotionEvent
 import android.view.View
 import com.cyvonex.pitch.di.PitchApplication
@@ -98,6 +100,10 @@ object Host {
         view.dispatchTouchEvent(event)
         event.recycle()
     }
+
+    fun color(id: Int) = ContextCompat.getColor(app, id)
+
+    fun background(view: View) = (view.background as ColorDrawable).color
 
     fun stored(activity: MainActivity): SettingsEntity = activity.repo.getTunerSettings().blockingFirst()
 

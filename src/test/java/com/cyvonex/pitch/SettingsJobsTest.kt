@@ -1,15 +1,11 @@
 package com.cyvonex.pitch
 
 import android.databinding.DataBindingUtil
-import android.graphics.drawable.ColorDrawable
 import android.support.v4.app.DialogFragment
-import android.support.v4.content.ContextCompat
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridView
 import android.widget.ImageButton
-import android.widget.Spinner
 import android.widget.TableRow
 import android.widget.TextView
 import com.cyvonex.pitch.databinding.FragmentInstrumentSelectBinding
@@ -36,10 +32,6 @@ class SettingsJobsTest {
 
     @After
     fun stopTuner() = Host.stop()
-
-    private fun color(id: Int) = ContextCompat.getColor(Host.app, id)
-
-    private fun background(view: View) = (view.background as ColorDrawable).color
 
     private fun text(row: TableRow, index: Int) = (row.getChildAt(index) as TextView).text.toString()
 
@@ -74,12 +66,12 @@ class SettingsJobsTest {
 
         Host.tap(settings.darkModeSwitch)
         Host.waitUntil("dark mode off") { !Host.stored(activity).darkMode }
-        Host.waitUntil("light settings") { background(settings.root) == color(R.color.colorLightBack) }
-        assertEquals(color(R.color.colorBlackText), settings.settingsLabel.currentTextColor)
+        Host.waitUntil("light settings") { Host.background(settings.root) == Host.color(R.color.colorLightBack) }
+        assertEquals(Host.color(R.color.colorBlackText), settings.settingsLabel.currentTextColor)
         val tuner = activity.supportFragmentManager.findFragmentById(R.id.tuner_fragment).view!!
-        Host.waitUntil("light tuner") { background(tuner) == color(R.color.colorLightBack) }
+        Host.waitUntil("light tuner") { Host.background(tuner) == Host.color(R.color.colorLightBack) }
         val pitchPipe = activity.supportFragmentManager.findFragmentById(R.id.pitchpipe_fragment).view!!
-        assertEquals(color(R.color.pitchPipeBackground), background(pitchPipe))
+        assertEquals(Host.color(R.color.pitchPipeBackground), Host.background(pitchPipe))
     }
 
     @Test
@@ -178,6 +170,8 @@ class SettingsJobsTest {
         val tuner = activity.supportFragmentManager.findFragmentById(R.id.tuner_fragment).view!!
         Host.waitUntil("a concert A named B") { tuner.findViewById<TextView>(R.id.pitchView)!!.text.toString() == "B" }
 
+        Host.waitUntil("the picker showing A♯") { !picker.hasPendingBindings() && picker.keyPicker.selectedItemPosition == Note.all.indexOf(Note.ASharp()) }
+        Host.settle()
         picker.keyPicker.setSelection(Note.all.indexOfFirst { it is Note.D })
         Host.waitUntil("D stored") { Host.stored(activity).key == Note.D() }
         Host.waitUntil("auto key off") { !picker.autoKeyEnabled.isChecked }

@@ -1,16 +1,10 @@
 package com.cyvonex.pitch
 
 import android.Manifest
-import android.graphics.drawable.ColorDrawable
-import android.support.v4.app.FragmentActivity
-import android.view.View
+import android.databinding.DataBindingUtil
 import android.view.WindowManager
-import android.widget.TextView
 import com.cyvonex.pitch.databinding.FragmentTunerBinding
 import com.cyvonex.pitch.ui.MainActivity
-import com.cyvonex.pitch.ui.tuner.TunerViewModel
-import android.databinding.DataBindingUtil
-import android.support.v4.content.ContextCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,10 +27,6 @@ class TunerJobsTest {
     private fun tunerBinding(activity: MainActivity): FragmentTunerBinding =
             DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentById(R.id.tuner_fragment).view!!)!!
 
-    private fun background(view: View) = (view.background as ColorDrawable).color
-
-    private fun color(id: Int) = ContextCompat.getColor(Host.app, id)
-
     @Test
     fun launchShowsTheTunerFullScreenWithThePitchPipeHidden() {
         val activity = Host.launch().get()
@@ -50,11 +40,11 @@ class TunerJobsTest {
         assertSame(activity.tunerViewModel, binding.viewModel)
         assertSame(activity.navigationController, binding.navigation)
         assertEquals(" G", binding.pitchView.text.toString())
-        assertEquals(color(R.color.colorDarkBack), background(binding.wholeView))
+        assertEquals(Host.color(R.color.colorDarkBack), Host.background(binding.wholeView))
     }
 
     @Test
-    fun refusedMicrophoneShowsTheToastAndStartsNoService() {
+    fun aRefusedMicrophoneShowsTheToastAndALaterGrantStartsTheTuner() {
         val activity = Host.launch().get()
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
 
@@ -64,6 +54,11 @@ class TunerJobsTest {
         activity.onRequestPermissionsResult(activity.MY_PERMISSIONS_GRANTED, arrayOf(), intArrayOf())
         assertEquals("We need to hear you play in order to tune you", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(Host.app).nextStartedService)
+
+        Host.grantMicrophone()
+        activity.onRequestPermissionsResult(activity.MY_PERMISSIONS_GRANTED, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(0))
+        assertEquals("com.cyvonex.pitch.services.TunerService", shadowOf(Host.app).nextStartedService.component!!.className)
+        Host.waitUntil("the tuner to be connected") { runCatching { activity.tuner }.isSuccess }
     }
 
     @Test
@@ -84,12 +79,12 @@ class TunerJobsTest {
 
         Host.waitUntil("A4 held") { binding.pitchView.text.toString() == "A" && binding.centsView.text.toString() == "Hold it..." }
         assertEquals("4", binding.octaveView.text.toString())
-        assertEquals(color(R.color.colorDarkAlmostInTune), background(binding.wholeView))
+        assertEquals(Host.color(R.color.colorDarkAlmostInTune), Host.background(binding.wholeView))
         Host.waitUntil("A4 in tune") { binding.centsView.text.toString() == "You got it!" }
-        assertEquals(color(R.color.colorDarkInTune), background(binding.wholeView))
+        assertEquals(Host.color(R.color.colorDarkInTune), Host.background(binding.wholeView))
 
         Host.toneFrequency = 0.0
-        Host.waitUntil("the NoSound look") { background(binding.wholeView) == color(R.color.colorDarkBack) }
+        Host.waitUntil("the NoSound look") { Host.background(binding.wholeView) == Host.color(R.color.colorDarkBack) }
     }
 
     @Test
