@@ -7,8 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for TarsosDSP's AudioDispatcher: run on its own thread, it reads 16-bit mono samples
- * from an AudioRecord, buffer by buffer, and hands each buffer to its processors until the thread
- * is interrupted or the recording ends.
+ * from an AudioRecord, buffer by buffer, and hands each buffer to its processors until it is stopped
+ * or the recording ends. Like the library's, it takes no notice of an interrupt.
  */
 public class AudioDispatcher implements Runnable {
     private final AudioRecord record;
@@ -16,6 +16,7 @@ public class AudioDispatcher implements Runnable {
     private final int bufferSize;
     private final int overlap;
     private final List<AudioProcessor> processors = new CopyOnWriteArrayList<>();
+    private volatile boolean stopped;
 
     public AudioDispatcher(AudioRecord record, float sampleRate, int bufferSize, int overlap) {
         this.record = record;
@@ -34,7 +35,7 @@ public class AudioDispatcher implements Runnable {
         short[] samples = new short[bufferSize - overlap];
         record.startRecording();
         try {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!stopped) {
                 int read = 0;
                 while (read < samples.length) {
                     int count = record.read(samples, read, samples.length - read);
@@ -54,8 +55,18 @@ public class AudioDispatcher implements Runnable {
                 }
             }
         } finally {
+            stopped = true;
             record.stop();
             record.release();
         }
+    }
+
+    /** Ends the run after the buffer being read; the run then releases the recording. */
+    public void stop() {
+        stopped = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
     }
 }

@@ -46,8 +46,7 @@ object Host {
                 try {
                     Thread.sleep(sizeInShorts * 1000L / SAMPLE_RATE)
                 } catch (e: InterruptedException) {
-                    Thread.currentThread().interrupt()
-                    return 0
+                    // A microphone goes on delivering samples when its reader is interrupted.
                 }
                 for (i in 0 until sizeInShorts) {
                     phase += 2 * PI * toneFrequency / SAMPLE_RATE

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.GridView
 import android.widget.ImageButton
 import com.cyvonex.pitch.ui.MainActivity
+import nl.igorski.lib.audio.MWEngine
 import nl.igorski.lib.audio.mwengine.SynthInstrument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +31,12 @@ class PitchPipeJobsTest {
         return grid
     }
 
-    /** What the stand-in synthesizer sounds: the frequencies of its live events. */
+    /** What the stand-in synthesizer sounds: the frequencies of its live events, while its engine runs. */
     private fun sounding(activity: MainActivity): List<Float> {
         val fragment = pitchPipe(activity)
         val engine = fragment.javaClass.getDeclaredField("pitchPipe").apply { isAccessible = true }.get(fragment)
+        val mwEngine = engine.javaClass.getDeclaredField("_engine").apply { isAccessible = true }.get(engine) as MWEngine
+        if (!mwEngine.isRunning) return emptyList()
         val synth = engine.javaClass.getDeclaredField("_synth").apply { isAccessible = true }.get(engine) as SynthInstrument
         return synth.events.map { it.frequency }
     }
@@ -73,6 +76,20 @@ class PitchPipeJobsTest {
         Host.waitUntil("A3 sounding") { sounding(activity) == listOf(220f) }
         release(a)
         Host.waitUntil("silence") { sounding(activity).isEmpty() }
+    }
+
+    @Test
+    fun keysStillSoundAfterTheAppComesBackFromTheBackground() {
+        val controller = Host.launch()
+        val activity = controller.get()
+        val keys = showPitchPipe(activity)
+
+        controller.pause().stop()
+        Host.settle()
+        controller.restart().resume()
+        Host.settle()
+        press(keys.getChildAt(9))
+        Host.waitUntil("A3 sounding") { sounding(activity) == listOf(220f) }
     }
 
     @Test

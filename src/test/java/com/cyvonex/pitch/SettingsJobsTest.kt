@@ -52,10 +52,26 @@ class SettingsJobsTest {
         assertEquals("Settings", settings.settingsLabel.text.toString())
         assertTrue(settings.root.isShown)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.pitchpipe_fragment).isHidden)
+        activity.findViewById<ImageButton>(R.id.settingsButton)!!.performClick()
+        Host.settle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is SettingsFragment })
 
         activity.onBackPressed()
         Host.settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("SETTINGSFRAGMENT"))
+    }
+
+    @Test
+    fun aClosedSettingsScreenNoLongerFollowsTheStoredSettings() {
+        val controller = Host.launch()
+        val activity = controller.get()
+        val viewModel = openSettings(activity).viewModel!!
+
+        controller.pause().stop().destroy()
+        activity.repo.setDarkMode(false)
+        Host.waitUntil("dark mode off") { !Host.stored(activity).darkMode }
+        Host.settle()
+        assertTrue(viewModel.isDarkTheme.get())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.databinding.DataBindingUtil
 import android.view.WindowManager
 import com.cyvonex.pitch.databinding.FragmentTunerBinding
+import com.cyvonex.pitch.models.TuningState
 import com.cyvonex.pitch.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class TunerJobsTest {
@@ -26,6 +28,9 @@ class TunerJobsTest {
 
     private fun tunerBinding(activity: MainActivity): FragmentTunerBinding =
             DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentById(R.id.tuner_fragment).view!!)!!
+
+    /** The tuner's microphone and timer threads that still run. */
+    private fun tunerThreads() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.name in setOf("Audio Dispatcher", "CheckerTimer") }
 
     @Test
     fun launchShowsTheTunerFullScreenWithThePitchPipeHidden() {
@@ -95,5 +100,63 @@ class TunerJobsTest {
 
         Host.waitUntil("20 cents sharp") { Regex("(19\\.[5-9]|20\\.[0-4]) cents sharp").matches(binding.centsView.text) }
         assertEquals("A", binding.pitchView.text.toString())
+    }
+
+    @Test
+    fun theTunerReleasesTheMicrophoneWhenStoppedTunesAgainWhenRestartedAndEndsWithItsService() {
+        val service = Host.grantMicrophone()
+        Host.toneFrequency = 440.0
+        val binding = tunerBinding(Host.launch().get())
+        Host.waitUntil("A4") { binding.pitchView.text.toString() == "A" }
+
+        service.stop()
+        service.start()
+        Host.toneFrequency = 329.63
+        Host.waitUntil("E4 after a quick restart") { binding.pitchView.text.toString() == "E" }
+
+        service.stop()
+        Host.waitUntil("the microphone released") { tunerThreads().isEmpty() }
+        Host.toneFrequency = 440.0
+        service.start()
+        Host.waitUntil("A4 after the restart") { binding.pitchView.text.toString() == "A" }
+
+        service.onDestroy()
+        Host.waitUntil("the microphone released with the service") { tunerThreads().isEmpty() }
+    }
+
+    @Test
+    fun aDestroyedActivityNoLongerListensToTheTuner() {
+        val service = Host.grantMicrophone()
+        val controller = Host.launch()
+        Host.waitUntil("the tuner to be connected") { service.pitch.hasObservers() }
+
+        controller.pause().stop().destroy()
+        assertFalse(service.pitch.hasObservers())
+        assertFalse(service.isValid.hasObservers())
+    }
+
+    @Test
+    fun aNoteInTuneFallsSilentWhenReadingsStopOrTurnInvalidAndStaysSilent() {
+        val viewModel = Host.launch().get().tunerViewModel
+        val states = CopyOnWriteArrayList<TuningState>()
+        viewModel.tunerState.subscribe { states.add(it) }
+        fun read(pitch: Double, valid: Boolean) {
+            viewModel.isValid = valid
+            viewModel.pitch = pitch
+        }
+        fun playAInTune() = Host.waitUntil("A4 in tune") { read(440.0, true); viewModel.tunerState.value is TuningState.InTune }
+        read(-1.0, false)
+
+        playAInTune()
+        Host.waitUntil("no sound once the readings stop") { viewModel.tunerState.value is TuningState.NoSound }
+        states.clear()
+        Host.settle(1200)
+        assertTrue(states.none { it is TuningState.InTune })
+
+        playAInTune()
+        read(-1.0, true)
+        states.clear()
+        Host.settle(800)
+        assertTrue(states.none { it is TuningState.InTune })
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.util.Log
+import be.tarsos.dsp.AudioDispatcher
 import be.tarsos.dsp.AudioEvent
 import be.tarsos.dsp.io.android.AudioDispatcherFactory
 import be.tarsos.dsp.pitch.PitchDetectionHandler
@@ -33,12 +34,13 @@ class TunerService : Service() {
 
     val microphoneSensitivity: BehaviorSubject<Double> = BehaviorSubject.createDefault(MicSensitivity.Medium().amplitudeThreshold)
 
-    private var lastPitch = -1.0
-    private var lastValid = false
+    @Volatile private var lastPitch = -1.0
+    @Volatile private var lastValid = false
     private var smoothingBuffer: ArrayList<Double> = ArrayList()
     private var frequencyBuffer: ArrayList<Double> = ArrayList()
 
     private lateinit var timer: Timer
+    private lateinit var dispatcher: AudioDispatcher
     private lateinit var audioThread: Thread
 
     override fun onBind(intent: Intent?): IBinder {
@@ -53,26 +55,35 @@ class TunerService : Service() {
     override fun onCreate() {
         super.onCreate()
         Log.d("SERVICE", "onCreate")
-        val sampleRate = 22050
-        val bufferSize = 1024
+    }
 
-        val dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(sampleRate, bufferSize, 0)
-        val pdh = PitchDetectionHandler { pitchDetectionResult: PitchDetectionResult, audioEvent: AudioEvent ->
-            this.lastPitch = pitchDetectionResult.pitch.toDouble()
-            // A reading is valid only above 95% probability, pitched, and above 30 Hz; lastPitch
-            // is stored even when invalid.
-            this.lastValid = pitchDetectionResult.probability > 0.95 && pitchDetectionResult.isPitched && pitchDetectionResult.pitch > 30
+    override fun onDestroy() {
+        // Tuning ends with the service, so the microphone and the timer do not outlive it.
+        if (::dispatcher.isInitialized) {
+            stop()
         }
-
-        dispatcher.addAudioProcessor(PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, sampleRate.toFloat(), bufferSize, pdh))
-
-        this.audioThread = Thread(dispatcher, "Audio Dispatcher")
+        super.onDestroy()
     }
 
     fun start() {
         Log.d("Service", " started")
-        // A Thread can be started only once, so a running thread is not started again.
-        if (!audioThread.isAlive) {
+        // A stopped dispatcher has released the microphone, and a Thread can be started only once,
+        // so each start after a stop builds both anew; a running dispatcher is not started again.
+        if (!::dispatcher.isInitialized || dispatcher.isStopped) {
+            val sampleRate = 22050
+            val bufferSize = 1024
+
+            dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(sampleRate, bufferSize, 0)
+            val pdh = PitchDetectionHandler { pitchDetectionResult: PitchDetectionResult, audioEvent: AudioEvent ->
+                this.lastPitch = pitchDetectionResult.pitch.toDouble()
+                // A reading is valid only above 95% probability, pitched, and above 30 Hz; lastPitch
+                // is stored even when invalid.
+                this.lastValid = pitchDetectionResult.probability > 0.95 && pitchDetectionResult.isPitched && pitchDetectionResult.pitch > 30
+            }
+
+            dispatcher.addAudioProcessor(PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, sampleRate.toFloat(), bufferSize, pdh))
+
+            this.audioThread = Thread(dispatcher, "Audio Dispatcher")
             audioThread.start()
 
             timer = Timer("CheckerTimer")
@@ -83,10 +94,11 @@ class TunerService : Service() {
     }
 
     fun stop() {
-        if (!audioThread.isInterrupted) {
-            audioThread.interrupt()
+        // The dispatcher does not stop on an interrupt; its own stop ends the loop and the recording.
+        if (!dispatcher.isStopped) {
+            dispatcher.stop()
         }
-        // start() must have run first, because timer is lateinit.
+        // start() must have run first, because dispatcher and timer are lateinit.
         timer.cancel()
     }
 
@@ -98,7 +110,8 @@ class TunerService : Service() {
     }
 
     private var lastFrequency = -1.0
-    private val timerTask = object : TimerTask() {
+    // A cancelled TimerTask cannot be scheduled again, so each start gets a new one.
+    private val timerTask: TimerTask get() = object : TimerTask() {
         override fun run() {
             val frequency = this@TunerService.lastPitch
             // A jump of more than half a semitone resets the smoothing state

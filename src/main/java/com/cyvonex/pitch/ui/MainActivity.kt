@@ -33,7 +33,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -53,6 +53,9 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
     override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
 
     private lateinit var tunerServiceConnection: ServiceConnection
+    // The tuner's subscriptions; the service's subjects would otherwise hold this activity after
+    // it unbinds.
+    private val tunerSubscriptions = CompositeDisposable()
 
     internal val tunerViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(TunerViewModel::class.java) }
     private val pitchPipeViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(PitchPipeViewModel::class.java) }
@@ -109,27 +112,25 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
     }
     private fun configureTunerService() {
         val connection = object : ServiceConnection {
-            private lateinit var disposable: Disposable
-
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 tuner = (service as TunerService.LocalBinder).service
 
                 // Each settings emission pushes the damping values into the service's subjects, so
                 // later settings changes also reach a running tuner.
-                disposable = repo.getTunerSettings()
+                tunerSubscriptions.add(repo.getTunerSettings()
                         .subscribeOn(Schedulers.io())
                         .subscribe(Consumer {
                             settings -> tuner.frequencyBufferCount.onNext(settings.damping.frequencyBufferSize)
                             tuner.smoothingBufferCount.onNext(settings.damping.smoothingBufferSize)
                             tuner.defaultSmoothing.onNext(settings.damping.smoothing)
-                        })
+                        }))
 
-                tuner.isValid.subscribe { isValid ->
+                tunerSubscriptions.add(tuner.isValid.subscribe { isValid ->
                     tunerViewModel.isValid = isValid
-                }
-                tuner.pitch.subscribe { pitch ->
+                })
+                tunerSubscriptions.add(tuner.pitch.subscribe { pitch ->
                     tunerViewModel.pitch = pitch
-                }
+                })
 
                 tuner.start()
             }
@@ -138,7 +139,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
                 tuner.stop()
                 tuner.pitch.onComplete()
                 tuner.isValid.onComplete()
-                disposable.dispose()
+                tunerSubscriptions.clear()
             }
         }
         tunerServiceConnection = connection
@@ -156,6 +157,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
         // The service is only bound once the audio permission has been granted
         if (::tunerServiceConnection.isInitialized) {
             unbindService(tunerServiceConnection)
+            tunerSubscriptions.dispose()
         }
     }
 

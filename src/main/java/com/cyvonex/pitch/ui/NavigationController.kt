@@ -37,7 +37,7 @@ class NavigationController @Inject constructor(activity: MainActivity) {
 
         // Reusing the tagged fragment keeps repeated taps from stacking several settings screens.
         val fragment = fragmentManager.findFragmentByTag("SETTINGSFRAGMENT") ?: SettingsFragment()
-        if (fragment.isInLayout.not()) {
+        if (fragment.isAdded.not()) {
             // The back-stack entry lets Back remove the settings screen.
             fragmentManager.beginTransaction()
                     .addToBackStack("Settings")

@@ -28,6 +28,7 @@ import com.cyvonex.pitch.models.tuner.TunerRepository
 
 import dagger.android.support.AndroidSupportInjection
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Vector
@@ -64,6 +65,7 @@ class PitchPipeFragment : Fragment() {
     }
 
     private lateinit var pitchPipe: AudioEngine
+    private lateinit var notesSubscription: Disposable
 
     override fun onAttach(context: Context?) {
         // Injection runs before super.onAttach so repo and viewModelFactory are set before any
@@ -91,9 +93,15 @@ class PitchPipeFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // Stopping first marks the current events deletable and halts the sequencer before the
-        // engine is paused and disposed.
+        // Stopping marks the current events deletable and halts the sequencer. The engine is kept
+        // for the next start, since onCreate does not run again for a retained fragment.
         pitchPipe.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Notes stop reaching the engine before it is paused and disposed.
+        notesSubscription.dispose()
         pitchPipe.destroy()
     }
 
@@ -169,7 +177,8 @@ class PitchPipeFragment : Fragment() {
          * Each call replaces the previous set of notes. stop() releases the old events, the
          * sequencer is restarted, and then one event is created per pitch.
          */
-        fun play(pitches: Array<Pitch>) {
+        // play runs on an io thread and stop also on the main thread; both go through the events.
+        @Synchronized fun play(pitches: Array<Pitch>) {
             this.stop()
             for (event in _audioEvents) {
                 _synth.removeEvent(event, true)
@@ -186,7 +195,7 @@ class PitchPipeFragment : Fragment() {
             _engine?.getSequencerController()?.setPlaying(true)
         }
 
-        fun stop() {
+        @Synchronized fun stop() {
             for (event in _audioEvents) {
                 event.setDeletable(true)
             }
@@ -195,7 +204,7 @@ class PitchPipeFragment : Fragment() {
             _engine?.getSequencerController()?.setPlaying(false)
         }
 
-        fun destroy() {
+        @Synchronized fun destroy() {
             _engine?.pause()
             _engine?.dispose()
         }
@@ -269,7 +278,7 @@ class PitchPipeFragment : Fragment() {
     private fun configurePitchPipe() {
         // play and stop run on an io-scheduler thread, not the main thread. An empty array stops
         // playback instead of playing nothing.
-        repo.notesToPlay.observeOn(Schedulers.io()).subscribe { pitches: Array<Pitch> ->
+        notesSubscription = repo.notesToPlay.observeOn(Schedulers.io()).subscribe { pitches: Array<Pitch> ->
             if (pitches.isNotEmpty()) {
                 pitchPipe.play(pitches)
             } else {
@@ -307,7 +316,7 @@ class PitchPipeFragment : Fragment() {
         }
 
         @JvmStatic
-        @BindingAdapter("bind:items", " bind:isDark", "bind:isSharp", "bind:vm")
+        @BindingAdapter("bind:items", "bind:isDark", "bind:isSharp", "bind:vm")
         fun setItemsAndSelected(view: GridView, items: Array<PitchPipeKey>, isDark: Boolean, isSharp: Boolean,
                                 vm: PitchPipeViewModel) {
             val context = view.context

@@ -26,6 +26,7 @@ import com.cyvonex.pitch.models.tuner.MicSensitivity.Low
 import com.cyvonex.pitch.models.tuner.MicSensitivity.Medium
 import com.cyvonex.pitch.models.tuner.TunerRepository
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -67,10 +68,12 @@ class SettingsViewModel @Inject constructor(
     var selectedInstrumentPosition = ObservableInt(instruments.indexOf(instrument.get()))
     var selectedKeyPosition = ObservableInt(keys.indexOf(key.get()))
 
+    private val subscription: Disposable
+
     init {
         // Every field is rewritten on each emission, and the positions are recomputed from the new
         // instrument and key.
-        settings.observeOn(Schedulers.io())
+        subscription = settings.observeOn(Schedulers.io())
                 .subscribe { settings ->
                     isDarkTheme.set(settings.darkMode)
                     displayType.set(settings.displayMode)
@@ -84,6 +87,10 @@ class SettingsViewModel @Inject constructor(
                     selectedInstrumentPosition.set(instruments.indexOf(instrument.get()))
                     selectedKeyPosition.set(keys.indexOf(key.get()))
                 }
+    }
+
+    override fun onCleared() {
+        subscription.dispose()
     }
 
     /**

@@ -13,6 +13,7 @@ import com.cyvonex.pitch.models.tuner.DisplayType
 import com.cyvonex.pitch.models.tuner.SettingsEntity
 import com.cyvonex.pitch.models.tuner.TunerRepository
 import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Timer
@@ -57,11 +58,13 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
                 updatePitchCenterTimer(centTemp, isValid)
 
                 // Each valid reading restarts a one-second timer. If no valid reading arrives
-                // within 1000 ms, the state becomes NoSound from the timer's thread.
+                // within 1000 ms, the note counts as stopped and the state becomes NoSound from
+                // the timer's thread.
                 soundTimer?.cancel()
                 soundTimer = Timer()
                 soundTimer?.schedule(object : TimerTask() {
                     override fun run() {
+                        userStoppedPlaying()
                         tunerState.onNext(TuningState.NoSound())
                     }
                 }, 1000)
@@ -70,9 +73,9 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
                 // computes cents from the last valid pitch.
                 field = value
             } else {
-                // This runs when isValid is false or the reading is -1.0. With isValid true and a
-                // -1.0 reading it still calls userPlayedNote.
-                updatePitchCenterTimer(centTemp, isValid)
+                // This runs when isValid is false or the reading is -1.0: either way no note is
+                // played.
+                updatePitchCenterTimer(centTemp, false)
             }
         }
 
@@ -100,19 +103,20 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
     var subText = ObservableField("")
 
     private val settings: Flowable<SettingsEntity> = tunerRepository.getTunerSettings()
+    private val subscriptions = CompositeDisposable()
 
     init {
         // Settings are applied on the io scheduler. Note.pitchStandard is global, so it changes
         // the reference for every Note frequency.
-        settings.observeOn(Schedulers.io()).subscribe { settingsEntity: SettingsEntity ->
+        subscriptions.add(settings.observeOn(Schedulers.io()).subscribe { settingsEntity: SettingsEntity ->
             this.isSharp.set(settingsEntity.displayMode is DisplayType.SharpMode)
             this.tuningThreshold = settingsEntity.difficulty.tolerance
             this.isDarkTheme = settingsEntity.darkMode
             this.key = settingsEntity.key
             Note.pitchStandard = settingsEntity.pitchStandard
-        }
+        })
 
-        tunerState.observeOn(Schedulers.io()).subscribe { tuningState ->
+        subscriptions.add(tunerState.observeOn(Schedulers.io()).subscribe { tuningState ->
             val nearestPitch = Pitch.nearest(pitch)
             var cents = 1200 * (Math.log10(pitch / nearestPitch.frequency) / Math.log10(2.0))
             // Before any valid reading, pitch is -1.0 and the log of a negative ratio is NaN. The
@@ -230,7 +234,13 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
                 octaveFont.set(latoLight)
                 lineThickness.set(1)
             }
-        }
+        })
+    }
+
+    override fun onCleared() {
+        subscriptions.dispose()
+        soundTimer?.cancel()
+        resetPitchCenterTimer()
     }
 
     /**
