@@ -9,6 +9,7 @@ import android.widget.ImageButton
 import android.widget.TableRow
 import android.widget.TextView
 import com.cyvonex.pitch.databinding.FragmentInstrumentSelectBinding
+import com.cyvonex.pitch.databinding.FragmentPitchPipeBinding
 import com.cyvonex.pitch.databinding.FragmentSettingsBinding
 import com.cyvonex.pitch.models.Instrument
 import com.cyvonex.pitch.models.Note
@@ -62,16 +63,19 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun aClosedSettingsScreenNoLongerFollowsTheStoredSettings() {
+    fun closedScreensNoLongerFollowTheStoredSettings() {
         val controller = Host.launch()
         val activity = controller.get()
-        val viewModel = openSettings(activity).viewModel!!
+        val settings = openSettings(activity).viewModel!!
+        val pitchPipe = DataBindingUtil.getBinding<FragmentPitchPipeBinding>(
+                activity.supportFragmentManager.findFragmentById(R.id.pitchpipe_fragment).view!!)!!.viewModel!!
 
         controller.pause().stop().destroy()
         activity.repo.setDarkMode(false)
         Host.waitUntil("dark mode off") { !Host.stored(activity).darkMode }
         Host.settle()
-        assertTrue(viewModel.isDarkTheme.get())
+        assertTrue(settings.isDarkTheme.get())
+        assertTrue(pitchPipe.isDarkTheme.get()!!)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.databinding.ObservableInt
 import com.cyvonex.pitch.models.Note
 import com.cyvonex.pitch.models.Pitch
 import com.cyvonex.pitch.models.tuner.TunerRepository
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -23,11 +24,17 @@ class PitchPipeViewModel @Inject constructor(private val tunerRepository: TunerR
     val keys: Array<PitchPipeKey> = Note.all.map { PitchPipeKey.PitchKey(it) }.toTypedArray<PitchPipeKey>() +
             arrayOf(PitchPipeKey.SustainKey(), PitchPipeKey.MinusKey(), PitchPipeKey.OctaveInfoKey(currentOctave), PitchPipeKey.PlusKey())
 
+    private val subscription: Disposable
+
     init {
-        tunerRepository.getTunerSettings().observeOn(Schedulers.io()).subscribe { settings ->
+        subscription = tunerRepository.getTunerSettings().observeOn(Schedulers.io()).subscribe { settings ->
             isDarkTheme.set(settings.darkMode)
             isSharp.set(settings.displayMode.isSharpType())
         }
+    }
+
+    override fun onCleared() {
+        subscription.dispose()
     }
 
     /**
