@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 import com.cyvonex.pitch.ui.pitchpipe.PitchPipeFragment;
 import com.cyvonex.pitch.ui.pitchpipe.PitchPipeKey;
@@ -98,7 +99,7 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
     switch (variableId) {
 
       // 6 is the viewModel variable id. A value of another type throws ClassCastException.
-      case 6 /* viewModel */ : {
+      case BR.viewModel: {
 
         setViewModel((PitchPipeViewModel) variable);
         variableSet= true;
@@ -122,7 +123,7 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
       mDirtyFlags |= 0x4L;
     }
 
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
 
     super.requestRebind();
   }
@@ -148,7 +149,7 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
     switch (fieldId) {
       // Id 0 is the whole-value change an ObservableField reports on set. Any other id is ignored
       // and returns false without marking anything dirty.
-      case 0: {
+      case BR._all: {
 
         synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -161,7 +162,7 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
   }
   private boolean onChangeViewModelIsSharp(ObservableField<Boolean> ViewModelisSharp, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
 
         synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import co.ceryle.radiorealbutton.RadioRealButtonGroup;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 import com.cyvonex.pitch.models.Instrument;
 import com.cyvonex.pitch.models.Note;
@@ -213,7 +214,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             // 6 is the variable id for viewModel, the same id setViewModel reports below. It
             // belongs to a separate numbering from the localFieldId values in onFieldChange. Any
             // other id returns false, so the caller can tell the variable does not belong here.
-            case 6:
+            case BR.viewModel:
                 setViewModel((SettingsViewModel) variable);
                 break;
             default:
@@ -231,7 +232,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -268,7 +269,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-value change that the set() call of an observable field
             // reports. Other ids are ignored and return false, so no rebind follows.
-            case 0: {
+            case BR._all: {
                 // Change callbacks can arrive on another thread while a pass runs. The lock keeps
                 // the OR from racing with the snapshot-and-clear in executeBindings.
                 synchronized (this) {
@@ -282,7 +283,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelDisplayType(ObservableField<DisplayType> ViewModelDisplayType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2;
                 }
@@ -294,7 +295,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelKey(ObservableField<Note> ViewModelKey, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4;
                 }
@@ -306,7 +307,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelDifficulty(ObservableField<Difficulty> ViewModelDifficulty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8;
                 }
@@ -318,7 +319,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelDamping(ObservableField<Damping> ViewModelDamping, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10;
                 }
@@ -330,7 +331,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMicSensitivity(ObservableField<MicSensitivity> ViewModelMicSensitivity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20;
                 }
@@ -342,7 +343,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelPitchStandard(ObservableInt ViewModelPitchStandard, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40;
                 }
@@ -354,7 +355,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelIsDarkTheme(ObservableBoolean ViewModelIsDarkTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80;
                 }

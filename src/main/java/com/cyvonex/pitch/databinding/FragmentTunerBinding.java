@@ -6,6 +6,7 @@ import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 import com.cyvonex.pitch.ui.NavigationController;
 import com.cyvonex.pitch.ui.animations.GuidelineAnimationKt;
@@ -128,10 +129,10 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.navigation == variableId) {
             setNavigation((NavigationController) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TunerViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.navigation);
         super.requestRebind();
     }
     public NavigationController getNavigation() {
@@ -165,7 +166,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public TunerViewModel getViewModel() {
@@ -210,7 +211,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
      */
     private boolean onChangeViewModelOctaveText(android.databinding.ObservableField<String> ViewModelOctaveText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -224,7 +225,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
      */
     private boolean onChangeViewModelNoteText(android.databinding.ObservableField<String> ViewModelNoteText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -235,7 +236,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelCentsGuideline(android.databinding.ObservableField<Float> ViewModelCentsGuideline, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -246,7 +247,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelOctaveFont(android.databinding.ObservableField<String> ViewModelOctaveFont, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -257,7 +258,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelMainFont(android.databinding.ObservableField<String> ViewModelMainFont, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -268,7 +269,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelLineThickness(android.databinding.ObservableField<Integer> ViewModelLineThickness, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -279,7 +280,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelSubText(android.databinding.ObservableField<String> ViewModelSubText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -290,7 +291,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelLineAndTextColor(android.databinding.ObservableField<Integer> ViewModelLineAndTextColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -301,7 +302,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelCentsLabelVisibility(android.databinding.ObservableField<Boolean> ViewModelCentsLabelVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -312,7 +313,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelIconsDarkTheme(android.databinding.ObservableField<Boolean> ViewModelIconsDarkTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -323,7 +324,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelAccidentalShowing(android.databinding.ObservableField<Boolean> ViewModelAccidentalShowing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
@@ -334,7 +335,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
     }
     private boolean onChangeViewModelIsSharp(android.databinding.ObservableField<Boolean> ViewModelIsSharp, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
@@ -349,7 +350,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
      */
     private boolean onChangeViewModelBackgroundColor(android.databinding.ObservableField<Integer> ViewModelBackgroundColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 
 /**
@@ -79,7 +80,7 @@ public class MinusButtonBinding extends ViewDataBinding {
     switch (variableId) {
 
       // 1 is the isDarkTheme variable id. A non-Boolean value throws ClassCastException.
-      case 1 /* isDarkTheme */ : {
+      case BR.isDarkTheme: {
 
         setIsDarkTheme((Boolean) variable);
         variableSet= true;
@@ -103,7 +104,7 @@ public class MinusButtonBinding extends ViewDataBinding {
       mDirtyFlags |= 0x1L;
     }
 
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.isDarkTheme);
 
     super.requestRebind();
   }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 
 /**
@@ -54,10 +55,10 @@ public class OctaveButtonBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.isDarkTheme:
                 setIsDarkTheme((Boolean) variable);
                 break;
-            case 3 :
+            case BR.octave:
                 setOctave((android.databinding.ObservableInt) variable);
                 break;
             default:
@@ -72,7 +73,7 @@ public class OctaveButtonBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isDarkTheme);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class OctaveButtonBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.octave);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class OctaveButtonBinding extends ViewDataBinding {
      */
     private boolean onChangeOctave(android.databinding.ObservableInt Octave, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 
 /**
@@ -49,13 +50,13 @@ public class PitchButtonBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.isDarkTheme:
                 setIsDarkTheme((Boolean) variable);
                 break;
-            case 5 :
+            case BR.text:
                 setText((String) variable);
                 break;
-            case 4 :
+            case BR.selected:
                 setSelected((android.databinding.ObservableBoolean) variable);
                 break;
             default:
@@ -70,7 +71,7 @@ public class PitchButtonBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isDarkTheme);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class PitchButtonBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class PitchButtonBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class PitchButtonBinding extends ViewDataBinding {
      */
     private boolean onChangeSelected(android.databinding.ObservableBoolean Selected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

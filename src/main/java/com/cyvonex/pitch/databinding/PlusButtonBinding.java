@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 
 /**
@@ -62,7 +63,7 @@ public class PlusButtonBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // variable id 1: isDarkTheme
-            if (1 == variableId) {
+            if (BR.isDarkTheme == variableId) {
                 setIsDarkTheme((Boolean) variable);
             }
             else {
@@ -77,7 +78,7 @@ public class PlusButtonBinding extends android.databinding.ViewDataBinding  {
             // Bit 0x1 marks isDarkTheme as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isDarkTheme);
         super.requestRebind();
     }
     public Boolean getIsDarkTheme() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvonex.pitch.BR;
 import com.cyvonex.pitch.R;
 
 /**
@@ -57,10 +58,10 @@ public class SustainButtonBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // variable id 1: isDarkTheme, 4: selected
-            if (1 == variableId) {
+            if (BR.isDarkTheme == variableId) {
                 setIsDarkTheme((Boolean) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.selected == variableId) {
                 setSelected((android.databinding.ObservableBoolean) variable);
             }
             else {
@@ -74,7 +75,7 @@ public class SustainButtonBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isDarkTheme);
         super.requestRebind();
     }
     public Boolean getIsDarkTheme() {
@@ -88,7 +89,7 @@ public class SustainButtonBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public android.databinding.ObservableBoolean getSelected() {
@@ -108,7 +109,7 @@ public class SustainButtonBinding extends android.databinding.ViewDataBinding  {
         switch (fieldId) {
             // Field id 0 is the whole-value change an ObservableBoolean reports on set().
             // Returning true makes the binding schedule a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
