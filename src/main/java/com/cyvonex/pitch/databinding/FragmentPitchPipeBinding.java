@@ -188,17 +188,17 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
 
     
     // initialize loaded variables from binding variables and values
-    int androidxDatabindingViewBindingAdapterBackgroundViewInt0 = 0;
-    int androidxDatabindingViewBindingAdapterBackgroundContainerViewInt0 = 0;
-    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1 = false;
-    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSharpGet1 = false;
-    int androidxDatabindingViewBindingAdapterBackgroundKeysViewInt0 = 0;
+    int androidDatabindingViewBindingAdapterBackgroundViewInt0 = 0;
+    int androidDatabindingViewBindingAdapterBackgroundContainerViewInt0 = 0;
+    boolean androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1 = false;
+    boolean androidDatabindingDynamicUtilSafeUnboxViewModelIsSharpGet1 = false;
+    int androidDatabindingViewBindingAdapterBackgroundKeysViewInt0 = 0;
     PitchPipeKey[] viewModelKeys = null;
     ObservableField<Boolean> viewModelIsDarkTheme = null;
     ObservableField<Boolean> viewModelIsSharp = null;
     PitchPipeViewModel viewModel = mViewModel;
-    Boolean viewModelIsSharpAndroidxDatabindingObservableFieldGet = null;
-    Boolean viewModelIsDarkThemeAndroidxDatabindingObservableFieldGet = null;
+    Boolean viewModelIsSharpAndroidDatabindingObservableFieldGet = null;
+    Boolean viewModelIsDarkThemeAndroidDatabindingObservableFieldGet = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -222,25 +222,25 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
 
         if (viewModelIsDarkTheme != null) {
           // read viewModel.isDarkTheme.get()
-          viewModelIsDarkThemeAndroidxDatabindingObservableFieldGet = viewModelIsDarkTheme.get();
+          viewModelIsDarkThemeAndroidDatabindingObservableFieldGet = viewModelIsDarkTheme.get();
         }
         if (viewModelIsSharp != null) {
           // read viewModel.isSharp.get()
-          viewModelIsSharpAndroidxDatabindingObservableFieldGet = viewModelIsSharp.get();
+          viewModelIsSharpAndroidDatabindingObservableFieldGet = viewModelIsSharp.get();
         }
 
 
         // read DynamicUtil.safeUnbox(viewModel.isDarkTheme.get())
-        androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1 = DynamicUtil.safeUnbox(viewModelIsDarkThemeAndroidxDatabindingObservableFieldGet);
+        androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1 = DynamicUtil.safeUnbox(viewModelIsDarkThemeAndroidDatabindingObservableFieldGet);
         // read DynamicUtil.safeUnbox(viewModel.isSharp.get())
-        androidxDatabindingViewDataBindingSafeUnboxViewModelIsSharpGet1 = DynamicUtil.safeUnbox(viewModelIsSharpAndroidxDatabindingObservableFieldGet);
+        androidDatabindingDynamicUtilSafeUnboxViewModelIsSharpGet1 = DynamicUtil.safeUnbox(viewModelIsSharpAndroidDatabindingObservableFieldGet);
 
 
 
         // 0xd is every bit except 0x2, so a change to isSharp alone leaves the backgrounds
         // untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-          if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1) {
+          if(androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1) {
                 dirtyFlags |= 0x20L;
                 dirtyFlags |= 0x80L;
                 dirtyFlags |= 0x200L;
@@ -256,24 +256,24 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
         // resources.
         if ((dirtyFlags & 0xdL) != 0) {
             // read DynamicUtil.safeUnbox(viewModel.isDarkTheme.get()) ? @color/colorDarkBack : @color/pitchPipeBackground
-            androidxDatabindingViewBindingAdapterBackgroundViewInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(backgroundView, R.color.colorDarkBack)) : (getColorFromResource(backgroundView, R.color.pitchPipeBackground)));
+            androidDatabindingViewBindingAdapterBackgroundViewInt0 = ((androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(backgroundView, R.color.colorDarkBack)) : (getColorFromResource(backgroundView, R.color.pitchPipeBackground)));
             // read DynamicUtil.safeUnbox(viewModel.isDarkTheme.get()) ? @color/colorDarkBack : @color/pitchPipeBackground
-            androidxDatabindingViewBindingAdapterBackgroundContainerViewInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(containerView, R.color.colorDarkBack)) : (getColorFromResource(containerView, R.color.pitchPipeBackground)));
+            androidDatabindingViewBindingAdapterBackgroundContainerViewInt0 = ((androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(containerView, R.color.colorDarkBack)) : (getColorFromResource(containerView, R.color.pitchPipeBackground)));
             // read DynamicUtil.safeUnbox(viewModel.isDarkTheme.get()) ? @color/colorDarkBack : @color/pitchPipeBackground
-            androidxDatabindingViewBindingAdapterBackgroundKeysViewInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(keysView, R.color.colorDarkBack)) : (getColorFromResource(keysView, R.color.pitchPipeBackground)));
+            androidDatabindingViewBindingAdapterBackgroundKeysViewInt0 = ((androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1) ? (getColorFromResource(keysView, R.color.colorDarkBack)) : (getColorFromResource(keysView, R.color.pitchPipeBackground)));
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(androidxDatabindingViewBindingAdapterBackgroundViewInt0));
-        ViewBindingAdapter.setBackground(this.containerView, Converters.convertColorToDrawable(androidxDatabindingViewBindingAdapterBackgroundContainerViewInt0));
-        ViewBindingAdapter.setBackground(this.keysView, Converters.convertColorToDrawable(androidxDatabindingViewBindingAdapterBackgroundKeysViewInt0));
+        ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(androidDatabindingViewBindingAdapterBackgroundViewInt0));
+        ViewBindingAdapter.setBackground(this.containerView, Converters.convertColorToDrawable(androidDatabindingViewBindingAdapterBackgroundContainerViewInt0));
+        ViewBindingAdapter.setBackground(this.keysView, Converters.convertColorToDrawable(androidDatabindingViewBindingAdapterBackgroundKeysViewInt0));
     }
     if ((dirtyFlags & 0xfL) != 0) {
 
         // Runs on any change, since the grid depends on the keys, both flags and the view model
         // itself.
-        PitchPipeFragment.setItemsAndSelected(this.keysView, viewModelKeys, androidxDatabindingViewDataBindingSafeUnboxViewModelIsDarkThemeGet1, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSharpGet1, viewModel);
+        PitchPipeFragment.setItemsAndSelected(this.keysView, viewModelKeys, androidDatabindingDynamicUtilSafeUnboxViewModelIsDarkThemeGet1, androidDatabindingDynamicUtilSafeUnboxViewModelIsSharpGet1, viewModel);
     }
   }
   @NonNull

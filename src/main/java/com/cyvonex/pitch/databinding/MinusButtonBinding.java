@@ -135,19 +135,19 @@ public class MinusButtonBinding extends ViewDataBinding {
 
     
     // initialize loaded variables from binding variables and values
-    boolean androidxDatabindingViewDataBindingSafeUnboxIsDarkTheme = false;
-    int androidxDatabindingViewBindingAdapterBackgroundMinusButtonInt0 = 0;
-    Drawable androidxDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0 = null;
+    boolean androidDatabindingDynamicUtilSafeUnboxIsDarkTheme = false;
+    int androidDatabindingViewBindingAdapterBackgroundMinusButtonInt0 = 0;
+    Drawable androidDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0 = null;
     java.lang.Boolean isDarkTheme = mIsDarkTheme;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // read DynamicUtil.safeUnbox(isDarkTheme)
-        androidxDatabindingViewDataBindingSafeUnboxIsDarkTheme = DynamicUtil.safeUnbox(isDarkTheme);
+        androidDatabindingDynamicUtilSafeUnboxIsDarkTheme = DynamicUtil.safeUnbox(isDarkTheme);
 
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-          if(androidxDatabindingViewDataBindingSafeUnboxIsDarkTheme){
+          if(androidDatabindingDynamicUtilSafeUnboxIsDarkTheme){
                 dirtyFlags |= 0x8L;
                 dirtyFlags |= 0x20L;
           }
@@ -157,15 +157,15 @@ public class MinusButtonBinding extends ViewDataBinding {
           }
         }
         // read DynamicUtil.safeUnbox(isDarkTheme) ? @drawable/white_minus : @drawable/minus
-        androidxDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0 = ((androidxDatabindingViewDataBindingSafeUnboxIsDarkTheme) ? (getDrawableFromResource(minusButton, R.drawable.white_minus)) : (getDrawableFromResource(minusButton, R.drawable.minus)));
+        androidDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0 = ((androidDatabindingDynamicUtilSafeUnboxIsDarkTheme) ? (getDrawableFromResource(minusButton, R.drawable.white_minus)) : (getDrawableFromResource(minusButton, R.drawable.minus)));
         // read DynamicUtil.safeUnbox(isDarkTheme) ? @color/pitchPipeDarkBackground : @color/pitchPipeBackground
-        androidxDatabindingViewBindingAdapterBackgroundMinusButtonInt0 = ((androidxDatabindingViewDataBindingSafeUnboxIsDarkTheme) ? (getColorFromResource(minusButton, R.color.pitchPipeDarkBackground)) : (getColorFromResource(minusButton, R.color.pitchPipeBackground)));
+        androidDatabindingViewBindingAdapterBackgroundMinusButtonInt0 = ((androidDatabindingDynamicUtilSafeUnboxIsDarkTheme) ? (getColorFromResource(minusButton, R.color.pitchPipeDarkBackground)) : (getColorFromResource(minusButton, R.color.pitchPipeBackground)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Image and background are applied in the same pass from one unboxed flag.
-        ViewBindingAdapter.setBackground(this.minusButton, Converters.convertColorToDrawable(androidxDatabindingViewBindingAdapterBackgroundMinusButtonInt0));
-        ImageViewBindingAdapter.setImageDrawable(this.minusButton, androidxDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0);
+        ViewBindingAdapter.setBackground(this.minusButton, Converters.convertColorToDrawable(androidDatabindingViewBindingAdapterBackgroundMinusButtonInt0));
+        ImageViewBindingAdapter.setImageDrawable(this.minusButton, androidDatabindingViewBindingAdapterImageViewSrcMinusButtonInt0);
     }
   }
   @NonNull
