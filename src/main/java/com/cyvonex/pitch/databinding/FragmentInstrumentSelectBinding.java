@@ -317,7 +317,7 @@ public class FragmentInstrumentSelectBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentInstrumentSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentInstrumentSelectBinding) DataBindingUtil.inflate(inflater, com.cyvonex.pitch.R.layout.fragment_instrument_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.cyvonex.pitch.R.layout.fragment_instrument_select, root, attachToRoot, bindingComponent);
     }
     public static FragmentInstrumentSelectBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

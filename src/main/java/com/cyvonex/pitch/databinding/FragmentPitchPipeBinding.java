@@ -285,7 +285,7 @@ public class FragmentPitchPipeBinding extends ViewDataBinding {
   public static FragmentPitchPipeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentPitchPipeBinding)DataBindingUtil.<FragmentPitchPipeBinding>inflate(inflater, R.layout.fragment_pitch_pipe, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentPitchPipeBinding>inflate(inflater, R.layout.fragment_pitch_pipe, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentPitchPipeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -159,7 +159,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Passing the layout id lets DataBindingUtil create this binding class for
         // fragment_settings.
-        return (FragmentSettingsBinding) DataBindingUtil.<FragmentSettingsBinding>inflate(inflater, R.layout.fragment_settings, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSettingsBinding>inflate(inflater, R.layout.fragment_settings, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSettingsBinding inflate(LayoutInflater inflater) {

@@ -794,7 +794,7 @@ public class FragmentTunerBinding extends ViewDataBinding implements android.dat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentTunerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentTunerBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tuner, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentTunerBinding>inflate(inflater, R.layout.fragment_tuner, root, attachToRoot, bindingComponent);
     }
     public static FragmentTunerBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -177,7 +177,7 @@ public class MinusButtonBinding extends ViewDataBinding {
   public static MinusButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (MinusButtonBinding)DataBindingUtil.<MinusButtonBinding>inflate(inflater, R.layout.minus_button, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MinusButtonBinding>inflate(inflater, R.layout.minus_button, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static MinusButtonBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,8 +16,7 @@ data class Pitch(val note: Note, val octave: Int) {
         fun nearest(frequency: Double): Pitch {
             val distances = all.map { Pair(it, (it.frequency - frequency).absoluteValue) }
             val sorted = distances.sortedBy { it.second }
-            val closest = sorted.first().first
-            return closest
+            return sorted.first().first
         }
     }
 }

@@ -7,7 +7,6 @@ import android.databinding.BindingAdapter
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -60,8 +59,7 @@ class PitchPipeFragment : Fragment() {
      * delegate defers creation until first use, after onAttach has injected viewModelFactory.
      */
     private val viewModel: PitchPipeViewModel by lazy {
-        val vmOwner: FragmentActivity = activity as FragmentActivity
-        ViewModelProviders.of(vmOwner, viewModelFactory).get(PitchPipeViewModel::class.java)
+        ViewModelProviders.of(activity, viewModelFactory).get(PitchPipeViewModel::class.java)
     }
 
     private lateinit var pitchPipe: AudioEngine

@@ -69,7 +69,7 @@ class TunerFragment : Fragment() {
 
             //Transition Layout -- fade out --
             TransitionManager.beginDelayedTransition(
-                binding.wholeView as ViewGroup
+                binding.wholeView
             )
             val fragTransaction = activity!!.supportFragmentManager.beginTransaction()
             // Custom animations apply only to operations added after this call, so it must come
