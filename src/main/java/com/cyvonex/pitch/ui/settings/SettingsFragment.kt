@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.SuperscriptSpan
 import android.view.LayoutInflater
@@ -133,15 +134,15 @@ class SettingsFragment : Fragment() {
             val str = SpannableStringBuilder(text)
             // The base font covers the whole string; the symbol spans set later override it for
             // single characters.
-            str.setSpan(CalligraphyTypefaceSpan(mainFont), 0, text.count(), 33)
+            str.setSpan(CalligraphyTypefaceSpan(mainFont), 0, text.count(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             text.forEachIndexed { index, char ->
                 if (char == '♭' || char == '♯') {
                     // Each flat or sharp sign is one UTF-16 unit, so the span covers index to
                     // index + 1.
-                    str.setSpan(CalligraphyTypefaceSpan(altFont), index, index + 1, 33)
-                    str.setSpan(SuperscriptSpan(), index, index + 1, 33)
+                    str.setSpan(CalligraphyTypefaceSpan(altFont), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    str.setSpan(SuperscriptSpan(), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Shrinks the raised sign to about two thirds of the surrounding text size.
-                    str.setSpan(RelativeSizeSpan(0.66f), index, index + 1, 33)
+                    str.setSpan(RelativeSizeSpan(0.66f), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             textView.setText(str, TextView.BufferType.SPANNABLE)
