@@ -261,10 +261,10 @@ class PitchPipeFragment : Fragment() {
                     Notifications.ids.SEQUENCER_POSITION_UPDATED ->
                     {
                         val sequencerPosition: Int? = _sequencerController?.stepPosition
-                        val integer: Int? = _sequencerController?.bufferPosition
+                        val bufferPosition: Int? = _sequencerController?.bufferPosition
                         Log.d( LOG_TAG, "seq. position: " + sequencerPosition
                                 + ", buffer offset: " + aNotificationValue
-                                + ", elapsed samples: " + integer )
+                                + ", elapsed samples: " + bufferPosition )
                     }
                     else -> {}
                 }

@@ -44,7 +44,7 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
         set(value) {
             val nearestPitch = Pitch.nearest(value)
             // distance to the nearest pitch in cents
-            val centTemp = 1200 * (Math.log10(value / nearestPitch.frequency) / Math.log10(2.0))
+            val centsDistance = 1200 * (Math.log10(value / nearestPitch.frequency) / Math.log10(2.0))
 
             if (isValid && value != -1.0) {
                 // The shown note and octave come from the nearest pitch shifted by the key's
@@ -54,8 +54,8 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
                 displayPitch(noteResult)
                 octaveText.set("${concertPitch.octave}")
                 centsLabelVisibility.set(true)
-                handleStateChange(abs(centTemp))
-                updatePitchCenterTimer(centTemp, isValid)
+                handleStateChange(abs(centsDistance))
+                updatePitchCenterTimer(centsDistance, isValid)
 
                 // Each valid reading restarts a one-second timer. If no valid reading arrives
                 // within 1000 ms, the note counts as stopped and the state becomes NoSound from
@@ -75,7 +75,7 @@ class TunerViewModel @Inject constructor(tunerRepository: TunerRepository) : Vie
             } else {
                 // This runs when isValid is false or the reading is -1.0: either way no note is
                 // played.
-                updatePitchCenterTimer(centTemp, false)
+                updatePitchCenterTimer(centsDistance, false)
             }
         }
 
