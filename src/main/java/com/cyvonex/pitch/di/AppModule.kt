@@ -15,5 +15,5 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideMetronomeDao(db: TunerDB): TunerDao = db.tunerDao()
+    fun provideTunerDao(db: TunerDB): TunerDao = db.tunerDao()
 }

@@ -65,13 +65,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppExecutors> appExecutorsProvider;
 
-  private Provider<TunerDao> provideMetronomeDaoProvider;
+  private Provider<TunerDao> provideTunerDaoProvider;
 
   private Provider<TunerRepository> tunerRepositoryProvider;
 
   private Provider<TunerViewModel> tunerViewModelProvider;
 
-  private Provider<ViewModel> bindMetronomeViewModelProvider;
+  private Provider<ViewModel> bindTunerViewModelProvider;
 
   private Provider<PitchPipeViewModel> pitchPipeViewModelProvider;
 
@@ -144,22 +144,22 @@ public final class DaggerAppComponent implements AppComponent {
     // One AppExecutors for the whole component.
     this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
     // The DAO is derived from the cached database, so both refer to the same TunerDB.
-    this.provideMetronomeDaoProvider =
+    this.provideTunerDaoProvider =
         DoubleCheck.provider(
-            AppModule_ProvideMetronomeDaoFactory.create(builder.appModule, provideDbProvider));
+            AppModule_ProvideTunerDaoFactory.create(builder.appModule, provideDbProvider));
     // Also a singleton, so every view model and fragment shares one repository over the same
     // database, executors and DAO.
     this.tunerRepositoryProvider =
         DoubleCheck.provider(
             TunerRepository_Factory.create(
-                provideDbProvider, appExecutorsProvider, provideMetronomeDaoProvider));
+                provideDbProvider, appExecutorsProvider, provideTunerDaoProvider));
     // Not wrapped in DoubleCheck, so each get() builds a new TunerViewModel. The noOp injector
     // means no fields are injected after construction.
     this.tunerViewModelProvider =
         TunerViewModel_Factory.create(MembersInjectors.noOp(), tunerRepositoryProvider);
     // The raw cast widens the provider's type so it fits the ViewModel map. It is the same
     // provider object.
-    this.bindMetronomeViewModelProvider = (Provider) tunerViewModelProvider;
+    this.bindTunerViewModelProvider = (Provider) tunerViewModelProvider;
     this.pitchPipeViewModelProvider =
         PitchPipeViewModel_Factory.create(MembersInjectors.noOp(), tunerRepositoryProvider);
     this.bindPitchPipeViewModelProvider = (Provider) pitchPipeViewModelProvider;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Three keys in total. A ViewModel class not listed here has no provider in this map.
     this.mapOfClassOfAndProviderOfViewModelProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
-            .put(TunerViewModel.class, bindMetronomeViewModelProvider)
+            .put(TunerViewModel.class, bindTunerViewModelProvider)
             .put(PitchPipeViewModel.class, bindPitchPipeViewModelProvider)
             .put(SettingsViewModel.class, bindSettingsViewModelProvider)
             .build();

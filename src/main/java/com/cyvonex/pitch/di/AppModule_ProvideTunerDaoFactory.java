@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TunerDao from AppModule.provideMetronomeDao, taking the database from dbProvider on
+ * Supplies the TunerDao from AppModule.provideTunerDao, taking the database from dbProvider on
  * every get().
  */
-public final class AppModule_ProvideMetronomeDaoFactory implements Factory<TunerDao> {
+public final class AppModule_ProvideTunerDaoFactory implements Factory<TunerDao> {
   private final AppModule module;
 
   private final Provider<TunerDB> dbProvider;
 
-  public AppModule_ProvideMetronomeDaoFactory(AppModule module, Provider<TunerDB> dbProvider) {
+  public AppModule_ProvideTunerDaoFactory(AppModule module, Provider<TunerDB> dbProvider) {
     assert module != null;
     this.module = module;
     assert dbProvider != null;
@@ -26,12 +26,12 @@ public final class AppModule_ProvideMetronomeDaoFactory implements Factory<Tuner
 
   @Override
   public TunerDao get() {
-    // A null from provideMetronomeDao throws a NullPointerException here and is never handed on.
+    // A null from provideTunerDao throws a NullPointerException here and is never handed on.
     return Preconditions.checkNotNull(
-        module.provideMetronomeDao(dbProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideTunerDao(dbProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TunerDao> create(AppModule module, Provider<TunerDB> dbProvider) {
-    return new AppModule_ProvideMetronomeDaoFactory(module, dbProvider);
+    return new AppModule_ProvideTunerDaoFactory(module, dbProvider);
   }
 }
