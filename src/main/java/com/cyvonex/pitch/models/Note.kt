@@ -1,5 +1,7 @@
 package com.cyvonex.pitch.models
 
+import kotlin.math.pow
+
 /**
  * concertOffset is the shorter semitone shift from C, from -6 to +5 (F is +5, F♯ is -6).
  * distanceFromA runs from -9 (C) to +2 (B) within one octave.
@@ -70,4 +72,18 @@ sealed class Note(val concertOffset: Int, val distanceFromA: Int) {
      */
     override fun equals(other: Any?): Boolean = (other != null) && (other is Note) && (this.sharpName == other.sharpName)
 
+}
+
+val Note.concertOffsetString: String get() = when {
+    concertOffset == 0 -> "concert"
+    concertOffset < 0 -> concertOffset.toString()
+    else -> "+$concertOffset"
+}
+
+/**
+ * Octave 4 frequency. For example, C: 440 × 2^(-9/12) ≈ 261.63 Hz.
+ */
+val Note.frequency: Double get() {
+    val index = this.distanceFromA - Note.A().distanceFromA
+    return Note.pitchStandard * 2.0.pow(index.toDouble() / 12)
 }
