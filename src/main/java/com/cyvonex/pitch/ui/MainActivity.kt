@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), LifecycleRegistryOwner, HasSupportFrag
         // so this set-up runs only on first creation.
         if (savedInstanceState == null) {
 
-            val fragTransaction = (supportFragmentManager.beginTransaction())
+            val fragTransaction = supportFragmentManager.beginTransaction()
             fragTransaction.hide(supportFragmentManager.findFragmentById(R.id.pitchpipe_fragment))
             fragTransaction.commit()
 

@@ -107,9 +107,9 @@ class PitchPipeFragment : Fragment() {
         private var _sequencerPlaying: Boolean = false
         private val _audioEvents = Vector<SynthEvent>()
 
-        private final val OUTPUT_CHANNELS  = 1
-        private final val STEPS_PER_MEASURE = 16
-        private final val LOG_TAG          = "MWENGINE"
+        private val OUTPUT_CHANNELS  = 1
+        private val STEPS_PER_MEASURE = 16
+        private val LOG_TAG          = "MWENGINE"
 
         private var _engine: MWEngine? = null
         private var BUFFER_SIZE     = 0
@@ -127,7 +127,7 @@ class PitchPipeFragment : Fragment() {
 
             if ( !_inited )
             {
-                _engine = MWEngine( activity.applicationContext, StateObserver() );
+                _engine = MWEngine( activity.applicationContext, StateObserver() )
 
                 BUFFER_SIZE = DevicePropertyCalculator
                         .getRecommendedBufferSize( activity.applicationContext )
@@ -250,7 +250,7 @@ class PitchPipeFragment : Fragment() {
                         }
                     }
                     Notifications.ids.MARKER_POSITION_REACHED ->
-                        Log.d( LOG_TAG, "Marker position has been reached" );
+                        Log.d( LOG_TAG, "Marker position has been reached" )
                     else -> {}
                 }
             }

@@ -115,7 +115,7 @@ class TunerFragment : Fragment() {
         @JvmStatic
         @BindingAdapter("layoutHeight")
         fun setLayoutHeight(view: View, height: Int) {
-            val displayMetrics = view.context.getResources().getDisplayMetrics()
+            val displayMetrics = view.context.resources.displayMetrics
             val params = view.layoutParams
             // The height is scaled like text size, then truncated. For example, 48 at a scaled
             // density of 2.5 gives 120 px.
