@@ -74,14 +74,14 @@ class TunerService : Service() {
             val bufferSize = 1024
 
             dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(sampleRate, bufferSize, 0)
-            val pdh = PitchDetectionHandler { pitchDetectionResult: PitchDetectionResult, audioEvent: AudioEvent ->
+            val pitchDetectionHandler = PitchDetectionHandler { pitchDetectionResult: PitchDetectionResult, audioEvent: AudioEvent ->
                 this.lastPitch = pitchDetectionResult.pitch.toDouble()
                 // A reading is valid only above 95% probability, pitched, and above 30 Hz; lastPitch
                 // is stored even when invalid.
                 this.lastValid = pitchDetectionResult.probability > 0.95 && pitchDetectionResult.isPitched && pitchDetectionResult.pitch > 30
             }
 
-            dispatcher.addAudioProcessor(PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, sampleRate.toFloat(), bufferSize, pdh))
+            dispatcher.addAudioProcessor(PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, sampleRate.toFloat(), bufferSize, pitchDetectionHandler))
 
             this.audioThread = Thread(dispatcher, "Audio Dispatcher")
             audioThread.start()
