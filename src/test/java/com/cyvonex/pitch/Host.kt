@@ -35,6 +35,8 @@ object Host {
 
     private var service: TunerService? = null
 
+    private val launched = ArrayList<ActivityController<MainActivity>>()
+
     /**
      * Grants the microphone, plays toneFrequency into it and creates TunerService for binding.
      */
@@ -64,6 +66,7 @@ object Host {
 
     fun launch(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        launched.add(controller)
         settle()
         return controller
     }
@@ -106,8 +109,14 @@ object Host {
 
     fun stored(activity: MainActivity): SettingsEntity = activity.repo.getTunerSettings().blockingFirst()
 
-    /** Stops the tuner's threads so that they do not run on into the next test. */
+    /**
+     * Closes the activities and stops the tuner's threads, so that no screen is still rebound from
+     * the app's threads in the next test.
+     */
     fun stop() {
+        launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        settle(100)
         try {
             service?.stop()
         } catch (notStarted: UninitializedPropertyAccessException) {

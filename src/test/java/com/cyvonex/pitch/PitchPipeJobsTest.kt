@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import com.cyvonex.pitch.ui.MainActivity
 import nl.igorski.lib.audio.MWEngine
 import nl.igorski.lib.audio.mwengine.SynthInstrument
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PitchPipeJobsTest {
+
+    @After
+    fun closeActivities() = Host.stop()
 
     private fun pitchPipe(activity: MainActivity): Fragment = activity.supportFragmentManager.findFragmentById(R.id.pitchpipe_fragment)
 
